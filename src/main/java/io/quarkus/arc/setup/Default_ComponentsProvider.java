@@ -91,7 +91,7 @@ import org.kie.kogito.index.graphql.GraphQLScalarTypeProducer_Bean;
 import org.kie.kogito.index.graphql.GraphQLScalarTypeProducer_ProducerMethod_dateTimeScalar_9e1f3e4e2c7b9c7ec6dd0a4405e6cf97266c3bba_Bean;
 import org.kie.kogito.index.graphql.GraphQLSchemaManager_Bean;
 import org.kie.kogito.index.infinispan.InfinispanHealthCheckProducer_Bean;
-import org.kie.kogito.index.infinispan.InfinispanHealthCheckProducer_ProducerMethod_infinispanHealthCheck_c8651072b28000c254c589367fd17cf24b586679_Bean;
+import org.kie.kogito.index.infinispan.InfinispanHealthCheckProducer_ProducerMethod_infinispanHealthCheck_60d50252740b32f637264c561438d3c16e1c059e_Bean;
 import org.kie.kogito.index.infinispan.cache.InfinispanCacheManager_Bean;
 import org.kie.kogito.index.infinispan.cache.InfinispanCacheManager_Observer_stop_70c3cac317e3775f3bcc143271f097214fd621b6;
 import org.kie.kogito.index.infinispan.cache.JsonDataFormatMarshaller_Bean;
@@ -490,7 +490,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 
         // InfinispanHealthCheckProducer_Bean is put in addBeans1.
         Object dependency70 = beans.get("d0744a9e106d12489db502a240fbc7a794c1a26a");
-        bean = new InfinispanHealthCheckProducer_ProducerMethod_infinispanHealthCheck_c8651072b28000c254c589367fd17cf24b586679_Bean((Supplier) dependency70);
+        bean = new InfinispanHealthCheckProducer_ProducerMethod_infinispanHealthCheck_60d50252740b32f637264c561438d3c16e1c059e_Bean((Supplier) dependency70);
         beans.put("5876919d68817253a0d192427ec74a0565459414", bean);
 
         Object dependency71 = beans.get("a5ec63b43a056cc5264e57cf162bcec6e637ca31");

@@ -13,7 +13,7 @@ public class BannerProcessor$recordBanner62 implements StartupTask {
     public void deploy_0(final StartupContext context, Object[] o) {
         // The config is placed in slot 1 before the recorder is made. The two do not depend on
         // each other.
-        o[1] = Config.BannerRuntimeConfig_2;
+        o[1] = Config.BannerRuntimeConfig;
         o[0] = new BannerRecorder();
         // The literal is the banner text. Each line ends in "\n" and trailing spaces keep the
         // columns aligned, so edits must keep the backslash escapes doubled.

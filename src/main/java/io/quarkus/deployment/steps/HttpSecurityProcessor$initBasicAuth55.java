@@ -11,7 +11,7 @@ import io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder;
  */
 public class HttpSecurityProcessor$initBasicAuth55 implements StartupTask {
     public void deploy_0(final StartupContext context, Object[] o) {
-        o[1] = Config.HttpBuildTimeConfig_2;
+        o[1] = Config.HttpBuildTimeConfig;
         o[0] = new HttpSecurityRecorder();
         // Slot 1 must be filled first, because it is the argument.
         context.putValue("proxykey126", ((HttpSecurityRecorder) o[0]).setupBasicAuth((HttpBuildTimeConfig) o[1]));

@@ -13,7 +13,7 @@ import io.quarkus.runtime.generated.Config;
 public class InfinispanClientProcessor$configureRuntimeProperties58 implements StartupTask {
     public void deploy_0(final StartupContext context, Object[] o) {
         // The generated config instance is read from a static field, not from the context.
-        o[1] = Config.InfinispanClientRuntimeConfig_2;
+        o[1] = Config.InfinispanClientRuntimeConfig;
         o[0] = new InfinispanRecorder();
         ((InfinispanRecorder) o[0]).configureRuntimeProperties((InfinispanClientRuntimeConfig) o[1]);
     }

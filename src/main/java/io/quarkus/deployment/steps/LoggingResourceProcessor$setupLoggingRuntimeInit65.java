@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class LoggingResourceProcessor$setupLoggingRuntimeInit65 implements StartupTask {
     public void deploy_0(final StartupContext context, Object[] o) {
-        o[1] = Config.LogConfig_2;
+        o[1] = Config.LogConfig;
         // Both lists stay empty. The odd slots alias the even ones and are what the recorder
         // receives.
         o[2] = new ArrayList();

@@ -43,7 +43,7 @@ public class ShutdownListenerBuildStep$setupShutdown83
         Object object1 = startupContext.getValue("proxykey180");
         collection0.add(object1);
         objectArray[4] = collection0;
-        objectArray[5] = Config.ShutdownConfig_2;
+        objectArray[5] = Config.ShutdownConfig;
         ShutdownRecorder shutdownRecorder0;
         objectArray[0] = (shutdownRecorder0 = new ShutdownRecorder());
         Object object2 = objectArray[5];

@@ -14,7 +14,7 @@ public class ThreadPoolSetup$createExecutor47 implements io.quarkus.runtime.Star
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) {
-        slots[1] = Config.ThreadPoolConfig_2;
+        slots[1] = Config.ThreadPoolConfig;
         slots[0] = new io.quarkus.runtime.ExecutorRecorder();
         // Needs the ShutdownContext already stored under its class name in the context.
         context.putValue("proxykey108",

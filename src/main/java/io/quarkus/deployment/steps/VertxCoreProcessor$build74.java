@@ -14,7 +14,7 @@ public class VertxCoreProcessor$build74 implements io.quarkus.runtime.StartupTas
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) {
-        slots[1] = Config.VertxConfiguration_2;
+        slots[1] = Config.VertxConfiguration;
         slots[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         // Depends on the bean container at proxykey164 and the ShutdownContext both being stored
         // first.

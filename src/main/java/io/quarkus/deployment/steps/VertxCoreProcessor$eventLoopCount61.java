@@ -14,7 +14,7 @@ public class VertxCoreProcessor$eventLoopCount61 implements io.quarkus.runtime.S
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) {
-        slots[1] = Config.VertxConfiguration_2;
+        slots[1] = Config.VertxConfiguration;
         slots[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         context.putValue("proxykey139",
                 ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) slots[0]).calculateEventLoopThreads(

@@ -14,7 +14,7 @@ public class VertxHttpProcessor$bodyHandler50 implements io.quarkus.runtime.Star
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) {
-        slots[1] = Config.HttpConfiguration_2;
+        slots[1] = Config.HttpConfiguration;
         slots[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         context.putValue("proxykey119",
                 ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) slots[0]).createBodyHandler(

@@ -14,7 +14,7 @@ public class VertxHttpProcessor$cors51 implements io.quarkus.runtime.StartupTask
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) {
-        slots[1] = Config.HttpConfiguration_2;
+        slots[1] = Config.HttpConfiguration;
         slots[0] = new io.quarkus.vertx.http.runtime.cors.CORSRecorder();
         context.putValue("proxykey114",
                 ((io.quarkus.vertx.http.runtime.cors.CORSRecorder) slots[0]).corsHandler(

@@ -51,10 +51,10 @@ public class VertxHttpProcessor$finalizeRouter81 implements io.quarkus.runtime.S
             ((java.util.Collection) slots[7]).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[4]));
             ((java.util.Collection) slots[7]).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[6]));
             slots[8] = ((java.util.List) slots[7]);
-            slots[9] = Config.HttpConfiguration_2;
+            slots[9] = Config.HttpConfiguration;
             // Shutdown config is passed so finalizeRouter can use it for graceful shutdown
             // handling.
-            slots[10] = Config.ShutdownConfig_2;
+            slots[10] = Config.ShutdownConfig;
             ((VertxHttpRecorder) slots[0])
                     .finalizeRouter(
                             ((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey164")), null,
