@@ -20,7 +20,8 @@ import graphql.schema.GraphQLScalarType;
 public class GraphQLScalarTypeProducer {
 
     /**
-     * DateTime: ISO-8601 text in and out. Dates stored as epoch milliseconds come out in UTC.
+     * DateTime: ISO-8601 text in and out. Dates stored as epoch milliseconds, which JSON results
+     * carry as numbers or as text, come out in UTC.
      */
     @Produces
     public GraphQLScalarType dateTimeScalar() {
@@ -31,8 +32,8 @@ public class GraphQLScalarTypeProducer {
                 if (value instanceof ZonedDateTime) {
                     return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format((ZonedDateTime) value);
                 }
-                if (value instanceof Number) {
-                    return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(Instant.ofEpochMilli(((Number) value).longValue()).atZone(ZoneOffset.UTC));
+                if (value instanceof Number || value instanceof String && ((String) value).matches("-?\\d+")) {
+                    return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(Instant.ofEpochMilli(Long.parseLong(value.toString())).atZone(ZoneOffset.UTC));
                 }
                 if (value instanceof String) {
                     return (String) value;

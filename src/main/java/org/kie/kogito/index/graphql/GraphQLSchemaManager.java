@@ -13,7 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Supplier;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
@@ -38,8 +39,9 @@ import graphql.schema.idl.SchemaGenerator;
 import graphql.schema.idl.SchemaParser;
 import graphql.schema.idl.WiringFactory;
 import io.vertx.core.json.JsonObject;
-import io.vertx.mutiny.core.eventbus.EventBus;
-import io.vertx.mutiny.core.eventbus.Message;
+import io.smallrye.mutiny.Multi;
+import io.vertx.core.eventbus.EventBus;
+import io.vertx.core.eventbus.MessageConsumer;
 import org.infinispan.client.hotrod.RemoteCache;
 import org.infinispan.client.hotrod.Search;
 import org.infinispan.query.dsl.Query;
@@ -89,11 +91,14 @@ public class GraphQLSchemaManager {
                 })
                 .type("ProcessInstanceState", builder -> builder.enumValues(PROCESS_INSTANCE_STATES::indexOf))
                 .type("Query", builder -> builder
-                        .dataFetcher("ProcessInstances", env -> query(cacheManager::getProcessInstancesCache, ProcessInstance.class.getName(), env))
-                        .dataFetcher("UserTaskInstances", env -> query(cacheManager::getUserTaskInstancesCache, UserTaskInstance.class.getName(), env))
-                        .dataFetcher("Jobs", env -> query(cacheManager::getJobsCache, Job.class.getName(), env)));
+                        .dataFetcher("ProcessInstances", env -> query(cacheManager.getProcessInstancesCache(), ProcessInstance.class.getName(), env, GraphQLSchemaManager::parameter))
+                        .dataFetcher("UserTaskInstances", env -> query(cacheManager.getUserTaskInstancesCache(), UserTaskInstance.class.getName(), env, GraphQLSchemaManager::parameter))
+                        .dataFetcher("Jobs", env -> query(cacheManager.getJobsCache(), Job.class.getName(), env, GraphQLSchemaManager::parameter)));
         wiring.type("Subscription", builder -> {
-            SUBSCRIPTIONS.forEach(name -> builder.dataFetcher(name, env -> eventBus.get().<JsonNode> consumer(name).toMulti().map(Message::body)));
+            SUBSCRIPTIONS.forEach(name -> builder.dataFetcher(name, env -> Multi.createFrom().<JsonNode> emitter(emitter -> {
+                MessageConsumer<JsonNode> consumer = eventBus.get().consumer(name, message -> emitter.emit(message.body()));
+                emitter.onTermination(consumer::unregister);
+            })));
             return builder;
         });
         try (InputStream schemaFile = Thread.currentThread().getContextClassLoader().getResourceAsStream("graphql/basic.schema.graphqls")) {
@@ -123,17 +128,18 @@ public class GraphQLSchemaManager {
     }
 
     /**
-     * Answers a domain query: its cache holds JSON documents, which come back as maps.
+     * Answers a domain query: its cache holds JSON documents, which come back as maps. The server
+     * cannot read the named parameters of a JSON query, so its values are written into it as literals.
      */
     public List<Map<String, Object>> queryDomain(String processId, String type, DataFetchingEnvironment env) {
-        List<String> documents = query(() -> cacheManager.getDomainModelCache(processId), type, env);
+        List<String> documents = query(cacheManager.getDomainModelCache(processId), type, env, (value, parameters) -> literal(value));
         return documents.stream().map(document -> new JsonObject(document).getMap()).collect(Collectors.toList());
     }
 
-    private <T> List<T> query(Supplier<RemoteCache<String, ?>> cache, String type, DataFetchingEnvironment env) {
+    private <T> List<T> query(RemoteCache<String, ?> cache, String type, DataFetchingEnvironment env, BiFunction<Object, Map<String, Object>, String> values) {
         List<String> conditions = new ArrayList<>();
         Map<String, Object> parameters = new HashMap<>();
-        addConditions("o", env.getArgument("where"), conditions, parameters);
+        addConditions("o", env.getArgument("where"), conditions, value -> values.apply(value, parameters));
         List<String> sorting = new ArrayList<>();
         addSorting("o", env.getArgument("orderBy"), sorting);
         StringBuilder ickle = new StringBuilder("from ").append(type).append(" o");
@@ -143,7 +149,7 @@ public class GraphQLSchemaManager {
         if (!sorting.isEmpty()) {
             ickle.append(" order by ").append(String.join(", ", sorting));
         }
-        Query query = Search.getQueryFactory(cache.get()).create(ickle.toString());
+        Query query = Search.getQueryFactory(cache).create(ickle.toString());
         parameters.forEach(query::setParameter);
         Map<String, Integer> pagination = env.getArgument("pagination");
         if (pagination != null && pagination.get("limit") != null) {
@@ -160,7 +166,7 @@ public class GraphQLSchemaManager {
      * argument of a message field. All of them hold together.
      */
     @SuppressWarnings("unchecked")
-    private static void addConditions(String path, Map<String, Object> where, List<String> conditions, Map<String, Object> parameters) {
+    private static void addConditions(String path, Map<String, Object> where, List<String> conditions, Function<Object, String> values) {
         if (where == null) {
             return;
         }
@@ -171,7 +177,7 @@ public class GraphQLSchemaManager {
                 return;
             }
             if (!OPERATORS.containsAll(filter.keySet())) {
-                addConditions(attribute, filter, conditions, parameters);
+                addConditions(attribute, filter, conditions, values);
                 return;
             }
             filter.forEach((operator, argument) -> {
@@ -181,10 +187,10 @@ public class GraphQLSchemaManager {
                 if ("isNull".equals(operator)) {
                     conditions.add(attribute + (Boolean.TRUE.equals(argument) ? " is null" : " is not null"));
                 } else if ("in".equals(operator)) {
-                    List<String> names = ((List<Object>) argument).stream().map(element -> parameter(element, parameters)).collect(Collectors.toList());
+                    List<String> names = ((List<Object>) argument).stream().map(values).collect(Collectors.toList());
                     conditions.add(attribute + " in (" + String.join(", ", names) + ")");
                 } else {
-                    conditions.add(attribute + COMPARISONS.get(operator) + parameter(argument, parameters));
+                    conditions.add(attribute + COMPARISONS.get(operator) + values.apply(argument));
                 }
             });
         });
@@ -194,6 +200,13 @@ public class GraphQLSchemaManager {
         String name = "p" + parameters.size();
         parameters.put(name, value instanceof ZonedDateTime ? ((ZonedDateTime) value).toInstant().toEpochMilli() : value);
         return ":" + name;
+    }
+
+    private static String literal(Object value) {
+        if (value instanceof String) {
+            return "'" + ((String) value).replace("'", "''") + "'";
+        }
+        return String.valueOf(value instanceof ZonedDateTime ? ((ZonedDateTime) value).toInstant().toEpochMilli() : value);
     }
 
     @SuppressWarnings("unchecked")
