@@ -1,0 +1,69 @@
+package org.kie.kogito.index;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.kie.kogito.index.DataIndexService.await;
+import static org.kie.kogito.index.DataIndexService.graphql;
+import static org.kie.kogito.index.DataIndexService.produce;
+
+class DomainIT {
+
+    @BeforeAll
+    static void start() throws Exception {
+        DataIndexService.start();
+    }
+
+    @Test
+    void domainOfTheFolderMergesProcessAndTaskEvents() throws Exception {
+        produce("kogito-processinstances-events", "{\"data\":{\"id\":\"travel-1\",\"processId\":\"travels\",\"processName\":\"Travels\",\"state\":1,"
+                + "\"start\":\"2020-01-01T10:00:00Z\",\"variables\":{\"traveller\":{\"firstName\":\"Jan\",\"lastName\":\"Kowalski\",\"age\":40},"
+                + "\"trip\":{\"city\":\"Rome\",\"country\":\"Italy\",\"visaRequired\":false},\"approver\":\"manager\"}}}");
+        produce("kogito-processinstances-events", "{\"data\":{\"id\":\"travel-2\",\"processId\":\"travels\",\"state\":1,"
+                + "\"variables\":{\"traveller\":{\"firstName\":\"Ann\"}}}}");
+        produce("kogito-processinstances-events", "{\"data\":{\"id\":\"visa-1\",\"processId\":\"visas\",\"rootProcessInstanceId\":\"travel-1\","
+                + "\"rootProcessId\":\"travels\",\"parentProcessInstanceId\":\"travel-1\",\"state\":2,\"variables\":{\"traveller\":{\"firstName\":\"Bob\"}}}}");
+        produce("kogito-usertaskinstances-events", "{\"data\":{\"id\":\"task-visa\",\"name\":\"VisaApplication\",\"state\":\"Ready\","
+                + "\"processInstanceId\":\"travel-1\",\"processId\":\"travels\",\"started\":\"2020-01-01T10:05:00Z\"}}");
+
+        String query = "{ Travels(where: {traveller: {firstName: {equal: \"Jan\"}}}) { id traveller { firstName lastName } trip { city visaRequired } "
+                + "metadata { processInstances { id processId state start } userTasks { id name state started } } } }";
+        JsonNode travels = await(() -> graphql(query).at("/data/Travels"), list -> list.size() == 1 && list.at("/0/metadata/userTasks").size() == 1
+                && list.at("/0/metadata/processInstances").size() == 2);
+        JsonNode travel = travels.get(0);
+        assertEquals("travel-1", travel.get("id").asText());
+        assertEquals("Kowalski", travel.at("/traveller/lastName").asText());
+        assertEquals("Rome", travel.at("/trip/city").asText());
+        assertFalse(travel.at("/trip/visaRequired").asBoolean());
+        assertEquals("2020-01-01T10:00:00Z", travel.at("/metadata/processInstances/0/start").asText());
+        assertEquals("ACTIVE", travel.at("/metadata/processInstances/0/state").asText());
+        assertEquals("visa-1", travel.at("/metadata/processInstances/1/id").asText());
+        assertEquals("VisaApplication", travel.at("/metadata/userTasks/0/name").asText());
+        assertEquals("2020-01-01T10:05:00Z", travel.at("/metadata/userTasks/0/started").asText());
+
+        String byTask = "{ Travels(where: {metadata: {userTasks: {name: {equal: \"VisaApplication\"}}}}, orderBy: {trip: {city: ASC}}) { id } }";
+        assertEquals("travel-1", graphql(byTask).at("/data/Travels/0/id").asText());
+        assertEquals(0, graphql("{ Travels(where: {traveller: {firstName: {equal: \"Bob\"}}}) { id } }").at("/data/Travels").size());
+    }
+
+    @Test
+    void protoAddedWhileWatchingBecomesQueryable() throws Exception {
+        DataIndexService.copyProto("hotels.proto");
+        await(() -> graphql("{ Hotels { id } }"), result -> !result.has("errors"));
+        produce("kogito-processinstances-events", "{\"data\":{\"id\":\"hotel-1\",\"processId\":\"hotels\",\"state\":1,\"variables\":{\"name\":\"Ritz\",\"stars\":5}}}");
+        produce("kogito-processinstances-events", "{\"data\":{\"id\":\"hotel-2\",\"processId\":\"hotels\",\"state\":1,\"variables\":{\"name\":\"Inn\",\"stars\":2}}}");
+        JsonNode hotels = await(() -> graphql("{ Hotels(where: {stars: {greaterThan: 3}}) { id name stars } }").at("/data/Hotels"), list -> list.size() == 1);
+        assertEquals("Ritz", hotels.at("/0/name").asText());
+    }
+
+    @Test
+    void brokenProtoReportedAndNotRegistered() throws Exception {
+        DataIndexService.copyProto("broken.proto");
+        await(DataIndexService::log, log -> log.contains("Could not register") && log.contains("broken.proto"));
+        assertTrue(graphql("{ Broken { id } }").has("errors"));
+    }
+}
