@@ -21,16 +21,16 @@ class DomainIT {
     @Test
     void domainOfTheFolderMergesProcessAndTaskEvents() throws Exception {
         produce("kogito-processinstances-events", "{\"data\":{\"id\":\"travel-1\",\"processId\":\"travels\",\"processName\":\"Travels\",\"state\":1,"
-                + "\"start\":\"2020-01-01T10:00:00Z\",\"variables\":{\"traveller\":{\"firstName\":\"Jan\",\"lastName\":\"Kowalski\",\"age\":40},"
+                + "\"start\":\"2020-01-01T10:00:00Z\",\"variables\":{\"traveller\":{\"firstName\":\"Marta\",\"lastName\":\"Kowalski\",\"age\":40},"
                 + "\"trip\":{\"city\":\"Rome\",\"country\":\"Italy\",\"visaRequired\":false},\"approver\":\"manager\"}}}");
         produce("kogito-processinstances-events", "{\"data\":{\"id\":\"travel-2\",\"processId\":\"travels\",\"state\":1,"
                 + "\"variables\":{\"traveller\":{\"firstName\":\"Ann\"}}}}");
         produce("kogito-processinstances-events", "{\"data\":{\"id\":\"visa-1\",\"processId\":\"visas\",\"rootProcessInstanceId\":\"travel-1\","
                 + "\"rootProcessId\":\"travels\",\"parentProcessInstanceId\":\"travel-1\",\"state\":2,\"variables\":{\"traveller\":{\"firstName\":\"Bob\"}}}}");
-        produce("kogito-usertaskinstances-events", "{\"data\":{\"id\":\"task-visa\",\"name\":\"VisaApplication\",\"state\":\"Ready\","
+        produce("kogito-usertaskinstances-events", "{\"data\":{\"id\":\"task-visa\",\"name\":\"ConfirmTravel\",\"state\":\"Ready\","
                 + "\"processInstanceId\":\"travel-1\",\"processId\":\"travels\",\"started\":\"2020-01-01T10:05:00Z\"}}");
 
-        String query = "{ Travels(where: {traveller: {firstName: {equal: \"Jan\"}}}) { id traveller { firstName lastName } trip { city visaRequired } "
+        String query = "{ Travels(where: {traveller: {firstName: {equal: \"Marta\"}}}) { id traveller { firstName lastName } trip { city visaRequired } "
                 + "metadata { processInstances { id processId state start } userTasks { id name state started } } } }";
         JsonNode travels = await(() -> graphql(query).at("/data/Travels"), list -> list.size() == 1 && list.at("/0/metadata/userTasks").size() == 1
                 && list.at("/0/metadata/processInstances").size() == 2);
@@ -42,10 +42,10 @@ class DomainIT {
         assertEquals("2020-01-01T10:00:00Z", travel.at("/metadata/processInstances/0/start").asText());
         assertEquals("ACTIVE", travel.at("/metadata/processInstances/0/state").asText());
         assertEquals("visa-1", travel.at("/metadata/processInstances/1/id").asText());
-        assertEquals("VisaApplication", travel.at("/metadata/userTasks/0/name").asText());
+        assertEquals("ConfirmTravel", travel.at("/metadata/userTasks/0/name").asText());
         assertEquals("2020-01-01T10:05:00Z", travel.at("/metadata/userTasks/0/started").asText());
 
-        String byTask = "{ Travels(where: {metadata: {userTasks: {name: {equal: \"VisaApplication\"}}}}, orderBy: {trip: {city: ASC}}) { id } }";
+        String byTask = "{ Travels(where: {metadata: {userTasks: {name: {equal: \"ConfirmTravel\"}}}}, orderBy: {trip: {city: ASC}}) { id } }";
         assertEquals("travel-1", graphql(byTask).at("/data/Travels/0/id").asText());
         assertEquals(0, graphql("{ Travels(where: {traveller: {firstName: {equal: \"Bob\"}}}) { id } }").at("/data/Travels").size());
     }
