@@ -30,7 +30,7 @@ public final class LocalServers {
     /**
      * The template the service creates its caches from (kogito.cache.template).
      */
-    public static final String CACHE_TEMPLATE = "kogito-template";
+    private static final String CACHE_TEMPLATE = "kogito-template";
     private static final String PROTOSTREAM = "application/x-protostream";
 
     private static DefaultCacheManager cacheManager;

@@ -26,9 +26,9 @@ import org.kie.kogito.index.model.UserTaskInstance;
 @ApplicationScoped
 public class InfinispanCacheManager {
 
-    public static final String PROCESS_INSTANCES_CACHE = "processinstances";
-    public static final String USER_TASK_INSTANCES_CACHE = "usertaskinstances";
-    public static final String JOBS_CACHE = "jobs";
+    private static final String PROCESS_INSTANCES_CACHE = "processinstances";
+    private static final String USER_TASK_INSTANCES_CACHE = "usertaskinstances";
+    private static final String JOBS_CACHE = "jobs";
     private static final String DOMAIN_CACHE_SUFFIX = "_domain";
 
     @Inject

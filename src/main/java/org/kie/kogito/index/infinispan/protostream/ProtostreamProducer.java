@@ -18,7 +18,7 @@ import org.infinispan.protostream.MessageMarshaller;
 @ApplicationScoped
 public class ProtostreamProducer {
 
-    public static final String KOGITO_INDEX_PROTO = "kogito-index.proto";
+    private static final String KOGITO_INDEX_PROTO = "kogito-index.proto";
 
     @Inject
     ObjectMapper mapper;
