@@ -139,7 +139,9 @@ public class GraphQLSchemaManager {
     private <T> List<T> query(RemoteCache<String, ?> cache, String type, DataFetchingEnvironment env, BiFunction<Object, Map<String, Object>, String> values) {
         List<String> conditions = new ArrayList<>();
         Map<String, Object> parameters = new HashMap<>();
-        addConditions("o", env.getArgument("where"), conditions, value -> values.apply(value, parameters));
+        // dates are stored as epoch milliseconds
+        addConditions("o", env.getArgument("where"), conditions,
+                value -> values.apply(value instanceof ZonedDateTime ? ((ZonedDateTime) value).toInstant().toEpochMilli() : value, parameters));
         List<String> sorting = new ArrayList<>();
         addSorting("o", env.getArgument("orderBy"), sorting);
         StringBuilder ickle = new StringBuilder("from ").append(type).append(" o");
@@ -198,7 +200,7 @@ public class GraphQLSchemaManager {
 
     private static String parameter(Object value, Map<String, Object> parameters) {
         String name = "p" + parameters.size();
-        parameters.put(name, value instanceof ZonedDateTime ? ((ZonedDateTime) value).toInstant().toEpochMilli() : value);
+        parameters.put(name, value);
         return ":" + name;
     }
 
@@ -206,7 +208,7 @@ public class GraphQLSchemaManager {
         if (value instanceof String) {
             return "'" + ((String) value).replace("'", "''") + "'";
         }
-        return String.valueOf(value instanceof ZonedDateTime ? ((ZonedDateTime) value).toInstant().toEpochMilli() : value);
+        return String.valueOf(value);
     }
 
     @SuppressWarnings("unchecked")
