@@ -61,9 +61,15 @@ class DomainIT {
     }
 
     @Test
-    void brokenProtoReportedAndNotRegistered() throws Exception {
+    void brokenProtoReportedAndNotRegisteredAndLaterProtoStillIndexed() throws Exception {
         DataIndexService.copyProto("broken.proto");
         await(DataIndexService::log, log -> log.contains("Could not register") && log.contains("broken.proto"));
         assertTrue(graphql("{ Broken { id } }").has("errors"));
+
+        DataIndexService.copyProto("flights.proto");
+        await(() -> graphql("{ Flights { id } }"), result -> !result.has("errors"));
+        produce("kogito-processinstances-events", "{\"data\":{\"id\":\"flight-1\",\"processId\":\"flights\",\"state\":1,\"variables\":{\"destination\":\"Oslo\"}}}");
+        JsonNode flights = await(() -> graphql("{ Flights { id destination } }").at("/data/Flights"), list -> list.size() == 1);
+        assertEquals("Oslo", flights.at("/0/destination").asText());
     }
 }

@@ -35,14 +35,15 @@ public class ProtobufService {
     }
 
     /**
-     * Registers a domain file, and fires its parsed descriptor. A file the server reports in error is
-     * taken out again, and fails with the server's message.
+     * Registers a domain file, and fires its parsed descriptor. A file that does not parse with the
+     * service's own types fails before it reaches the server; one the server reports in error is taken
+     * out again, and fails with the server's message.
      */
     public void registerProtoBufferType(String fileName, String content) {
-        register(manager.getProtobufCache(), fileName, content);
         SerializationContext context = ProtobufUtil.newSerializationContext();
         context.registerProtoFiles(kogitoDescriptors);
         context.registerProtoFiles(FileDescriptorSource.fromString(fileName, content));
+        register(manager.getProtobufCache(), fileName, content);
         domainEvent.fire(new FileDescriptorRegisteredEvent(context.getFileDescriptors().get(fileName)));
     }
 
