@@ -65,6 +65,9 @@ class DomainIT {
         DataIndexService.copyProto("broken.proto");
         await(DataIndexService::log, log -> log.contains("Could not register") && log.contains("broken.proto"));
         assertTrue(graphql("{ Broken { id } }").has("errors"));
+        DataIndexService.copyProto("misannotated.proto");
+        await(DataIndexService::log, log -> log.contains("Failed to register misannotated.proto: ") && log.contains("Index.SOMETIMES"));
+        assertTrue(graphql("{ Misannotated { id } }").has("errors"));
 
         DataIndexService.copyProto("flights.proto");
         await(() -> graphql("{ Flights { id } }"), result -> !result.has("errors"));
