@@ -29,7 +29,7 @@ final class DataIndexService {
     static final String URL = "http://localhost:8180";
     static final ObjectMapper JSON = new ObjectMapper();
     private static final HttpClient HTTP = HttpClient.newHttpClient();
-    private static Path protoFolder;
+    static Path protoFolder;
     private static Path log;
     private static KafkaProducer<String, String> producer;
 

@@ -1,5 +1,7 @@
 package org.kie.kogito.index;
 
+import java.nio.file.Files;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -52,6 +54,10 @@ class DomainIT {
 
     @Test
     void protoAddedWhileWatchingBecomesQueryable() throws Exception {
+        // more files at once than the watch service keeps events for, while the watcher registers the first ones
+        for (int i = 0; i < 3000; i++) {
+            Files.createFile(DataIndexService.protoFolder.resolve(i % 100 == 0 ? "empty-" + i + ".proto" : "note-" + i + ".txt"));
+        }
         DataIndexService.copyProto("hotels.proto");
         await(() -> graphql("{ Hotels { id } }"), result -> !result.has("errors"));
         produce("kogito-processinstances-events", "{\"data\":{\"id\":\"hotel-1\",\"processId\":\"hotels\",\"state\":1,\"variables\":{\"name\":\"Ritz\",\"stars\":5}}}");
@@ -68,6 +74,9 @@ class DomainIT {
         DataIndexService.copyProto("misannotated.proto");
         await(DataIndexService::log, log -> log.contains("Failed to register misannotated.proto: ") && log.contains("Index.SOMETIMES"));
         assertTrue(graphql("{ Misannotated { id } }").has("errors"));
+        DataIndexService.copyProto("insurances.proto");
+        await(DataIndexService::log, log -> log.contains("Could not register") && log.contains("insurances.proto: All types within a GraphQL schema must have unique names"));
+        assertTrue(graphql("{ Insurances { id } }").has("errors"));
 
         DataIndexService.copyProto("flights.proto");
         await(() -> graphql("{ Flights { id } }"), result -> !result.has("errors"));

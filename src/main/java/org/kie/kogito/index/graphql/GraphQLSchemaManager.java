@@ -114,7 +114,9 @@ public class GraphQLSchemaManager {
     }
 
     /**
-     * Adds, or replaces, the query of a domain, with the types it returns and takes.
+     * Adds, or replaces, the query of a domain, with the types it returns and takes. A domain whose
+     * schema cannot be built, such as one with a type named as another domain's, fails and is dropped,
+     * so that the queries of the other domains stay and later ones can be added.
      */
     public synchronized void addDomainQuery(GraphQLFieldDefinition query, DataFetcher<?> fetcher, Set<GraphQLType> types) {
         domainQueries.put(query.getName(), query);
@@ -124,7 +126,14 @@ public class GraphQLSchemaManager {
         GraphQLCodeRegistry codeRegistry = baseSchema.getCodeRegistry().transform(builder -> domainFetchers
                 .forEach((name, domainFetcher) -> builder.dataFetcher(FieldCoordinates.coordinates(queryType.getName(), name), domainFetcher)));
         Set<GraphQLType> additionalTypes = domainTypes.values().stream().flatMap(Set::stream).collect(Collectors.toSet());
-        schema = baseSchema.transform(builder -> builder.query(queryType).codeRegistry(codeRegistry).additionalTypes(additionalTypes));
+        try {
+            schema = baseSchema.transform(builder -> builder.query(queryType).codeRegistry(codeRegistry).additionalTypes(additionalTypes));
+        } catch (RuntimeException e) {
+            domainQueries.remove(query.getName());
+            domainFetchers.remove(query.getName());
+            domainTypes.remove(query.getName());
+            throw e;
+        }
     }
 
     /**

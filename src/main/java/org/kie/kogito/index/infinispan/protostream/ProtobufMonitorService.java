@@ -74,14 +74,15 @@ public class ProtobufMonitorService {
             while (true) {
                 WatchKey key = watchService.take();
                 for (WatchEvent<?> event : key.pollEvents()) {
-                    Path file = path.resolve((Path) event.context());
-                    if (isProtoFile(file) && Files.isRegularFile(file)) {
-                        register(file);
+                    // an overflow names no file, as events were lost: then every file of the folder is registered again
+                    try (Stream<Path> files = event.kind() == StandardWatchEventKinds.OVERFLOW ? Files.list(path)
+                            : Stream.of(path.resolve((Path) event.context()))) {
+                        files.filter(file -> isProtoFile(file) && Files.isRegularFile(file)).forEach(this::register);
                     }
                 }
                 key.reset();
             }
-        } catch (InterruptedException | ClosedWatchServiceException e) {
+        } catch (InterruptedException | ClosedWatchServiceException | IOException e) {
             LOGGER.debugf("Stopped watching %s", path);
         }
     }
