@@ -54,7 +54,7 @@ class DomainIT {
 
     @Test
     void protoAddedWhileWatchingBecomesQueryable() throws Exception {
-        // more files at once than the watch service keeps events for, while the watcher registers the first ones
+        // more files at once than the watch service keeps events for, the empty .proto ones keeping the watcher busy
         for (int i = 0; i < 3000; i++) {
             Files.createFile(DataIndexService.protoFolder.resolve(i % 100 == 0 ? "empty-" + i + ".proto" : "note-" + i + ".txt"));
         }
