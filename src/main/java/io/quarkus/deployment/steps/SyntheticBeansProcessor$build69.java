@@ -22,7 +22,7 @@ public class SyntheticBeansProcessor$build69 implements io.quarkus.runtime.Start
                 context.getValue("proxykey145"));
         ((Map) slots[1]).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0",
                 context.getValue("proxykey144"));
-        slots[2] = ((Map) slots[1]);
+        slots[2] = slots[1];
         slots[0] = new io.quarkus.arc.runtime.ArcRecorder();
         ((io.quarkus.arc.runtime.ArcRecorder) slots[0]).initStaticSupplierBeans(((Map) slots[2]));
     }

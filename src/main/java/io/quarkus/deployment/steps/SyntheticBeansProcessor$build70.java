@@ -18,7 +18,7 @@ public class SyntheticBeansProcessor$build70 implements io.quarkus.runtime.Start
         slots[1] = new HashMap();
         ((Map) slots[1]).put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey126"));
-        slots[2] = ((Map) slots[1]);
+        slots[2] = slots[1];
         // Uses initRuntimeSupplierBeans, not the static variant, so this bean is wired in the
         // runtime phase.
         slots[0] = new io.quarkus.arc.runtime.ArcRecorder();

@@ -33,24 +33,24 @@ public class VertxHttpProcessor$finalizeRouter81 implements io.quarkus.runtime.S
             ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[1]).setHandler(
                     ((io.vertx.core.Handler) context.getValue("proxykey114")));
             ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[1])
-                    .setPriority(((Integer) 300));
-            slots[2] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[1]);
+                    .setPriority(300);
+            slots[2] = slots[1];
             slots[3] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
             ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[3]).setHandler(
                     ((io.vertx.core.Handler) context.getValue("proxykey134")));
             ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[3])
-                    .setPriority(((Integer) 200));
-            slots[4] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[3]);
+                    .setPriority(200);
+            slots[4] = slots[3];
             slots[5] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
             ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[5]).setHandler(
                     ((io.vertx.core.Handler) context.getValue("proxykey136")));
             ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[5])
-                    .setPriority(((Integer) 100));
-            slots[6] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[5]);
-            ((java.util.Collection) slots[7]).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[2]));
-            ((java.util.Collection) slots[7]).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[4]));
-            ((java.util.Collection) slots[7]).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[6]));
-            slots[8] = ((java.util.List) slots[7]);
+                    .setPriority(100);
+            slots[6] = slots[5];
+            ((java.util.Collection) slots[7]).add(slots[2]);
+            ((java.util.Collection) slots[7]).add(slots[4]);
+            ((java.util.Collection) slots[7]).add(slots[6]);
+            slots[8] = slots[7];
             slots[9] = Config.HttpConfiguration;
             // Shutdown config is passed so finalizeRouter can use it for graceful shutdown
             // handling.
@@ -63,7 +63,7 @@ public class VertxHttpProcessor$finalizeRouter81 implements io.quarkus.runtime.S
                             ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey175")),
                             "/",
                             io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
-                            ((Boolean) false),
+                            false,
                             null,
                             ((io.quarkus.vertx.http.runtime.HttpConfiguration) slots[9]),
                             ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey180")),
@@ -74,8 +74,8 @@ public class VertxHttpProcessor$finalizeRouter81 implements io.quarkus.runtime.S
                             ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")),
                             ((io.quarkus.vertx.http.runtime.HttpConfiguration) slots[9]),
                             io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
-                            ((Boolean) false),
-                            ((Boolean) true),
+                            false,
+                            true,
                             ((java.util.function.Supplier) context.getValue("proxykey139")),
                             "graphql-ws");
         } catch (Throwable undeclared$) {

@@ -39,9 +39,9 @@ public class VertxHttpProcessor$initializeRouter79 implements io.quarkus.runtime
         // Overall health endpoint; its handler runs as BLOCKING, so it is not on the event loop.
         slots[1] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) slots[1]).setPath("/health");
-        slots[2] = ((io.quarkus.vertx.http.runtime.BasicRoute) slots[1]);
+        slots[2] = slots[1];
         slots[3] = new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler();
-        slots[4] = ((io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler) slots[3]);
+        slots[4] = slots[3];
         ((VertxHttpRecorder) slots[0])
                 .addRoute(
                         ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey175")),
@@ -51,9 +51,9 @@ public class VertxHttpProcessor$initializeRouter79 implements io.quarkus.runtime
         // Liveness endpoint, registered separately from the overall health route.
         slots[5] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) slots[5]).setPath("/health/live");
-        slots[6] = ((io.quarkus.vertx.http.runtime.BasicRoute) slots[5]);
+        slots[6] = slots[5];
         slots[7] = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
-        slots[8] = ((io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler) slots[7]);
+        slots[8] = slots[7];
         ((VertxHttpRecorder) slots[0])
                 .addRoute(
                         ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey175")),
@@ -63,9 +63,9 @@ public class VertxHttpProcessor$initializeRouter79 implements io.quarkus.runtime
         // Readiness endpoint, the last of the three health routes added.
         slots[9] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) slots[9]).setPath("/health/ready");
-        slots[10] = ((io.quarkus.vertx.http.runtime.BasicRoute) slots[9]);
+        slots[10] = slots[9];
         slots[11] = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
-        slots[12] = ((io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler) slots[11]);
+        slots[12] = slots[11];
         ((VertxHttpRecorder) slots[0])
                 .addRoute(
                         ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey175")),

@@ -17,9 +17,9 @@ public class VertxProcessor$build80 implements io.quarkus.runtime.StartupTask {
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) {
         // Both maps stay empty here, so configureVertx receives no entries in either.
         slots[1] = new HashMap();
-        slots[2] = ((Map) slots[1]);
+        slots[2] = slots[1];
         slots[3] = new HashMap();
-        slots[4] = ((Map) slots[3]);
+        slots[4] = slots[3];
         slots[0] = new io.quarkus.vertx.runtime.VertxRecorder();
         ((io.quarkus.vertx.runtime.VertxRecorder) slots[0])
                 .configureVertx(
