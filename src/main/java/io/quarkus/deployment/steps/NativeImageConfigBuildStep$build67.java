@@ -17,8 +17,6 @@ public class NativeImageConfigBuildStep$build67 implements StartupTask {
 
     public void deploy_0(final StartupContext context, Object[] o) {
         o[0] = new SslContextConfigurationRecorder();
-        // It is autoboxed to a Boolean to fit the recorder's parameter, so it is never null here.
-        Boolean enabled = true;
-        ((SslContextConfigurationRecorder) o[0]).setSslNativeEnabled(enabled);
+        ((SslContextConfigurationRecorder) o[0]).setSslNativeEnabled(true);
     }
 }

@@ -19,10 +19,10 @@ public class NettyProcessor$eagerlyInitClass42
     }
 
     public void deploy_0(StartupContext startupContext, Object[] objectArray) {
-        NettyRecorder nettyRecorder0;
-        objectArray[0] = (nettyRecorder0 = new NettyRecorder());
+        NettyRecorder recorder = new NettyRecorder();
+        objectArray[0] = recorder;
         // Nothing is stored back into the startup context, so later tasks depend only on the side
         // effect of this call.
-        nettyRecorder0.eagerlyInitChannelId();
+        recorder.eagerlyInitChannelId();
     }
 }

@@ -15,13 +15,12 @@ public class QuarkusSecurityCommonProcessor$registerPasswordProvider41
     }
 
     public void deploy_0(StartupContext startupContext, Object[] objectArray) {
-        ElytronCommonRecorder elytronCommonRecorder0;
-        objectArray[0] = (elytronCommonRecorder0 = new ElytronCommonRecorder());
+        ElytronCommonRecorder recorder = new ElytronCommonRecorder();
+        objectArray[0] = recorder;
         // The shutdown context is looked up by its class name, so an earlier task must have stored
         // it under that exact key.
-        ShutdownContext shutdownContext0 = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // The context is passed on so the registration can be tied to application shutdown.
-        elytronCommonRecorder0.registerPasswordProvider(shutdownContext0);
+        recorder.registerPasswordProvider((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
     }
 
     public void deploy(StartupContext startupContext) {

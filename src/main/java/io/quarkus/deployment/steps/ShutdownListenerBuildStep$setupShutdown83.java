@@ -8,7 +8,6 @@ import io.quarkus.runtime.shutdown.ShutdownRecorder;
 import io.quarkus.smallrye.health.runtime.ShutdownReadinessListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -28,25 +27,21 @@ public class ShutdownListenerBuildStep$setupShutdown83
     }
 
     public void deploy_0(StartupContext startupContext, Object[] objectArray) {
-        ArrayList arrayList0;
-        objectArray[3] = (arrayList0 = new ArrayList());
-        ShutdownReadinessListener shutdownReadinessListener0;
-        objectArray[1] = (shutdownReadinessListener0 = new ShutdownReadinessListener());
-        objectArray[2] = shutdownReadinessListener0;
-        Collection collection0 = (Collection) objectArray[3];
-        Object object0 = objectArray[2];
+        List listeners = new ArrayList();
+        objectArray[3] = listeners;
+        ShutdownReadinessListener readinessListener = new ShutdownReadinessListener();
+        objectArray[1] = readinessListener;
+        objectArray[2] = readinessListener;
         // The readiness listener is added first, so it comes before the value read from the
         // context in the list.
-        collection0.add(object0);
+        listeners.add(readinessListener);
         // This key must have been stored by an earlier task. A missing entry is added to the list
         // as null.
-        Object object1 = startupContext.getValue("proxykey180");
-        collection0.add(object1);
-        objectArray[4] = collection0;
+        listeners.add(startupContext.getValue("proxykey180"));
+        objectArray[4] = listeners;
         objectArray[5] = Config.ShutdownConfig;
-        ShutdownRecorder shutdownRecorder0;
-        objectArray[0] = (shutdownRecorder0 = new ShutdownRecorder());
-        Object object2 = objectArray[5];
-        shutdownRecorder0.setListeners((List) objectArray[4], (ShutdownConfig) object2);
+        ShutdownRecorder recorder = new ShutdownRecorder();
+        objectArray[0] = recorder;
+        recorder.setListeners(listeners, (ShutdownConfig) objectArray[5]);
     }
 }

@@ -22,12 +22,11 @@ public class SmallRyeContextPropagationProcessor$build78
     }
 
     public void deploy_0(StartupContext startupContext, Object[] objectArray) {
-        SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder0;
-        objectArray[0] = (smallRyeContextPropagationRecorder0 = new SmallRyeContextPropagationRecorder());
+        SmallRyeContextPropagationRecorder recorder = new SmallRyeContextPropagationRecorder();
+        objectArray[0] = recorder;
         // Both keys must already be set in the startup context. The casts below fail if the stored
         // values have other types.
-        Object object0 = startupContext.getValue("proxykey164");
-        Object object1 = startupContext.getValue("proxykey108");
-        smallRyeContextPropagationRecorder0.configureRuntime((BeanContainer) object0, (ExecutorService) object1);
+        recorder.configureRuntime((BeanContainer) startupContext.getValue("proxykey164"),
+                (ExecutorService) startupContext.getValue("proxykey108"));
     }
 }

@@ -20,12 +20,12 @@ public class SmallRyeHealthProcessor$build60
 
     public void deploy_0(StartupContext startupContext, Object[] objectArray) {
         try {
-            SmallRyeHealthRecorder smallRyeHealthRecorder0;
-            objectArray[0] = (smallRyeHealthRecorder0 = new SmallRyeHealthRecorder());
+            SmallRyeHealthRecorder recorder = new SmallRyeHealthRecorder();
+            objectArray[0] = recorder;
             // The class is loaded by name through the thread context class loader and initialised
             // immediately.
-            Class class0 = Class.forName("io.smallrye.health.ResponseProvider", true, Thread.currentThread().getContextClassLoader());
-            smallRyeHealthRecorder0.registerHealthCheckResponseProvider(class0);
+            Class responseProvider = Class.forName("io.smallrye.health.ResponseProvider", true, Thread.currentThread().getContextClassLoader());
+            recorder.registerHealthCheckResponseProvider(responseProvider);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

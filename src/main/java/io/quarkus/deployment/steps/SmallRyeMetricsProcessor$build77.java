@@ -15,12 +15,11 @@ public class SmallRyeMetricsProcessor$build77
     }
 
     public void deploy_0(StartupContext startupContext, Object[] objectArray) {
-        SmallRyeMetricsRecorder smallRyeMetricsRecorder0;
-        objectArray[0] = (smallRyeMetricsRecorder0 = new SmallRyeMetricsRecorder());
+        SmallRyeMetricsRecorder recorder = new SmallRyeMetricsRecorder();
+        objectArray[0] = recorder;
         // The bean container is read from a key that an earlier task must have set. A missing
         // value reaches the recorder as null.
-        BeanContainer beanContainer0 = (BeanContainer) startupContext.getValue("proxykey164");
-        smallRyeMetricsRecorder0.createRegistries(beanContainer0);
+        recorder.createRegistries((BeanContainer) startupContext.getValue("proxykey164"));
     }
 
     public void deploy(StartupContext startupContext) {

@@ -16,11 +16,9 @@ public class SmallRyeMetricsProcessor$dropRegistriesAtShutdown52
     }
 
     public void deploy_0(StartupContext startupContext, Object[] objectArray) {
-        SmallRyeMetricsRecorder smallRyeMetricsRecorder0;
-        objectArray[0] = (smallRyeMetricsRecorder0 = new SmallRyeMetricsRecorder());
-        ShutdownContext shutdownContext0 = 
-                (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        smallRyeMetricsRecorder0.dropRegistriesAtShutdown(shutdownContext0);
+        SmallRyeMetricsRecorder recorder = new SmallRyeMetricsRecorder();
+        objectArray[0] = recorder;
+        recorder.dropRegistriesAtShutdown((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
     }
 
     public void deploy(StartupContext startupContext) {

@@ -18,10 +18,10 @@ public class SmallRyeMetricsProcessor$registerBaseAndVendorMetrics53
     }
 
     public void deploy_0(StartupContext startupContext, Object[] objectArray) {
-        SmallRyeMetricsRecorder smallRyeMetricsRecorder0;
-        objectArray[0] = (smallRyeMetricsRecorder0 = new SmallRyeMetricsRecorder());
+        SmallRyeMetricsRecorder recorder = new SmallRyeMetricsRecorder();
+        objectArray[0] = recorder;
         // Base metrics are registered before vendor metrics. This task keeps that order.
-        smallRyeMetricsRecorder0.registerBaseMetrics();
-        smallRyeMetricsRecorder0.registerVendorMetrics();
+        recorder.registerBaseMetrics();
+        recorder.registerVendorMetrics();
     }
 }
