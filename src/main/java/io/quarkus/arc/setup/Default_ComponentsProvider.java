@@ -76,7 +76,6 @@ import io.smallrye.reactive.messaging.kafka.KafkaConnector_Observer_terminate_01
 import io.smallrye.reactive.messaging.metrics.MetricDecorator_Bean;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -151,9 +150,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         // values() is a view over the map, so its iteration order follows HashMap hashing of the
         // keys, not insertion order. Nothing here relies on the order of the beans handed to
         // Components.
-        Collection<InjectableBean<?>> beans1 = beans.values();
-        Components ret = new Components(beans1, observers, contexts, bindings);
-        return ret;
+        return new Components(beans.values(), observers, contexts, bindings);
     }
 
     /**
